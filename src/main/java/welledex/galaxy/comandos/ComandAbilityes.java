@@ -21,8 +21,8 @@ public class ComandAbilityes implements CommandExecutor{
 	   }
 
 	   /**
-	    * The whole body falls through to the single "return false", so Bukkit follows every
-	    * outcome, including success, with the command's usage text.
+	    * The whole body falls through to the single "return true": every outcome has already
+	    * answered the sender, so Bukkit adds no usage text.
 	    */
 	   public boolean onCommand(CommandSender sender, Command Comando, String commandLabel, String[] args) {
 	      // Console senders get a reply on the console and nothing else, because the item is put
@@ -71,7 +71,7 @@ public class ComandAbilityes implements CommandExecutor{
 	        	 jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lAbilityes&4&l » &f&lNo puedes ejecutar ese permiso"));
 	         }
 	      }
-	      return false;
+	      return true;
 	   }
 	
 }

@@ -23,7 +23,7 @@ public class ComandoFly implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command comando, String label, String[] args) {
 		if(!(sender instanceof Player)){
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lFLY&4&l »&f&l No puedes ejecutar ese comando desde la consola"));
-			return false;
+			return true;
 		}
 		Player jugador = (Player)sender;
 		if(jugador.hasPermission("fly.use")){
@@ -39,7 +39,7 @@ public class ComandoFly implements CommandExecutor{
 		}else{
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lFLY&4&l » &f&lYou not have permission"));
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -20,13 +20,13 @@ public class ComandoGalaxy implements CommandExecutor{
 		this.plugin=plugin;
 	}
 	/**
-	 * Some branches return true and others reach "return false". The false paths cause Bukkit to
-	 * also print the command's usage.
+	 * Every branch returns true: each has already answered the sender, so Bukkit prints no usage
+	 * text.
 	 */
 	public boolean onCommand(CommandSender sender, Command comando, String CommandLabel, String[] args) {
 		if(!(sender instanceof Player)){
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lGalaxyPlugin&4&l »&f&l No puedes ejecutar ese comando desde la consola"));
-			return false;
+			return true;
 		}
 		Player jugador = (Player)sender;
 		// Every subcommand, including reload, is behind the single "supergalaxy.use" node.
@@ -116,8 +116,7 @@ public class ComandoGalaxy implements CommandExecutor{
 					inv.setItem(i, potas);	
 				}
 				jugador.openInventory(inv);
-				// This returns false after opening the inventory, so the usage text is also sent.
-				return false;
+				return true;
 			}else if(args[0].equalsIgnoreCase("key")){
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lGalaxyPlugin&4&l » &f&lThis PLUGIN have licence &4&l| &a&lYES &4&l| &e&lLicence &c&l&lXXXX-XXXX-XXXX"));
 			}else if(args[0].equalsIgnoreCase("version")){
@@ -148,7 +147,7 @@ public class ComandoGalaxy implements CommandExecutor{
 		}else{
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lGalaxyPlugin&4&l » &C&L You not have permissions for this."));
 		}
-		return false;
+		return true;
 	}
 	
 }

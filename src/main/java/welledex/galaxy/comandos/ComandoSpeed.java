@@ -19,7 +19,7 @@ public class ComandoSpeed  implements CommandExecutor{
 		this.plugin=plugin;
 	}
 	public boolean onCommand(CommandSender sender, Command comando, String label, String[] args) {
-		// Unlike the fly command, this branch does not return early. The final "return false"
+		// Unlike the fly command, this branch does not return early. The final "return true"
 		// covers both paths.
 		if(!(sender instanceof Player)){
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&lSpeed&4&l »&f&l No puedes ejecutar ese comando desde la consola"));
@@ -41,7 +41,7 @@ public class ComandoSpeed  implements CommandExecutor{
 			
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -7,6 +7,7 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.inventory.ItemStack;
@@ -30,6 +31,7 @@ public class Bone implements Listener{
 	/**
 	 * Only player-on-player hits count. Any other attacker or victim leaves the event untouched.
 	 */
+	@EventHandler
 	public void alPegar(EntityDamageByEntityEvent event) {
 		//Se obtiene el atacante y al personaje dañado
 		Entity damager = event.getDamager();

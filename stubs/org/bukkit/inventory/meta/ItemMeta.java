@@ -1,0 +1,18 @@
+package org.bukkit.inventory.meta;
+
+/** Stand-in for the Bukkit API's item meta: the display name. */
+public class ItemMeta {
+	private String displayName;
+
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+}
