@@ -26,6 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
 	public final List<String> log = new ArrayList<>();
 	public final JavaPlugin plugin;
+	public final World world = new World();
 	private final PrintStream out = new PrintStream(System.out, true, "UTF-8");
 	private final Map<String, Player> players = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();

@@ -5,8 +5,10 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -74,6 +76,14 @@ public class Player extends Entity implements CommandSender {
 	public void removePotionEffect(PotionEffectType type) {
 		effects.remove(type);
 		change("effect " + type + " removed");
+	}
+
+	public World getWorld() {
+		return server.world;
+	}
+
+	public Location getLocation() {
+		return new Location(this);
 	}
 
 	public Inventory getInventory() {

@@ -1,5 +1,6 @@
 package org.bukkit.inventory;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,17 +26,21 @@ public class Inventory {
 		slots[slot] = item;
 	}
 
-	/** Each item goes to the first empty slot; one that finds none is left out. */
-	public void addItem(ItemStack... items) {
-		for (ItemStack item : items) {
+	/** Each item goes to the first empty slot; those that find none are handed back by their index. */
+	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int n = 0; n < items.length; n++) {
+			left.put(n, items[n]);
 			for (int i = 0; i < slots.length; i++) {
 				if (slots[i] == null) {
-					slots[i] = item;
-					holder.change("item " + item);
+					slots[i] = items[n];
+					holder.change("item " + items[n]);
+					left.remove(n);
 					break;
 				}
 			}
 		}
+		return left;
 	}
 
 	/** The title, the size and what the slots hold, as "item x count". */

@@ -44,16 +44,20 @@ public class ComandAbilityes implements CommandExecutor{
 	       			   ItemMeta meta = item.getItemMeta();
 	       			   meta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&a&lParalyzer &b&lBow"));
 	       			   item.setItemMeta(meta);
-	       			// addItem fills free slots. Whatever does not fit is not dropped, so a full
-	       			// inventory gets nothing while the message still reports the item as received.
-	       			jugador.getInventory().addItem(new ItemStack[] { item });
+	       			// addItem fills free slots. Whatever does not fit is dropped at the player's feet,
+	       			// so the message stays true with a full inventory.
+	       			for (ItemStack resto : jugador.getInventory().addItem(new ItemStack[] { item }).values()) {
+	       				jugador.getWorld().dropItem(jugador.getLocation(), resto);
+	       			}
 	       			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lAbilityes&4&l » &f&lHas recivido un &a&lParalyzer&b&lBow"));
 	       		} else if (args[0].equalsIgnoreCase("debuff")) {
 	       			ItemStack item2 = new ItemStack(Material.BONE);
 	      			ItemMeta meta2 = item2.getItemMeta();
 	      			meta2.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&f&lBone &4&lDebuff"));
 	      			item2.setItemMeta(meta2);
-	      			jugador.getInventory().addItem(new ItemStack[] { item2 });
+	      			for (ItemStack resto : jugador.getInventory().addItem(new ItemStack[] { item2 }).values()) {
+	      				jugador.getWorld().dropItem(jugador.getLocation(), resto);
+	      			}
 	      			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lAbilityes&4&l » &f&lHas recivido un &f&lBone &4&lDebuff"));
 	       		} else {
 	       				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lAbilityes&4&l » &f&lEse comando no existe"));
