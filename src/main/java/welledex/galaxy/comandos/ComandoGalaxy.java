@@ -126,7 +126,7 @@ public class ComandoGalaxy implements CommandExecutor{
 			}else if(args[0].equalsIgnoreCase("heal")){
 				// HEAL is instant, so the 10-tick duration has no effect. Amplifier 1 gives
 				// Instant Health II.
-				jugador.addPotionEffect((new PotionEffect(PotionEffectType.HEAL, 10, 1)));
+				jugador.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 10, 1));
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lGalaxyPlugin&4&l » &f&lHealeth &a&lCorrectly"));
 			}else if(args[0].equalsIgnoreCase("jump")){
 				if(jugador.hasPotionEffect(PotionEffectType.JUMP)){

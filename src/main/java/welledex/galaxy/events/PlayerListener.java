@@ -15,7 +15,6 @@ import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -79,7 +78,7 @@ public class PlayerListener implements Listener {
 			if (arrow.hasMetadata("GalaxyPlugin")){
 				// The key and value must match exactly what alDispararFlecha stores on the arrow.
 				// get(0) reads the first value stored under that key.
-				if (((MetadataValue) arrow.getMetadata("GalaxyPlugin").get(0)).asString().equals("paralyzer_bow")) {
+				if (arrow.getMetadata("GalaxyPlugin").get(0).asString().equals("paralyzer_bow")) {
 						// 20*5 = 100 ticks, so all four effects last 5 seconds and expire
 						// together.
 						PotionEffect slow = new PotionEffect(PotionEffectType.SLOW, 20*5, 100);
