@@ -31,9 +31,8 @@ public class ComandAbilityes implements CommandExecutor{
 	         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lAbilityes&4&l »&f&l No puedes ejecutar ese comando desde la consola"));
 	      } else {
 	         Player jugador = (Player)sender;
-	         // Operators pass even without the "galaxyabilities.use" node. The "!= false" check is
-	         // the same as a plain hasPermission call.
-	         if(jugador.isOp() || jugador.hasPermission("galaxyabilities.use")!=false){
+	         // Operators pass even without the "galaxyabilities.use" node.
+	         if(jugador.isOp() || jugador.hasPermission("galaxyabilities.use")){
 	        	   if (args.length > 0) {
 	               // Subcommand names are matched without regard to case, so "paralyzerbow" and
 	               // "DEBUFF" also work.
@@ -46,7 +45,7 @@ public class ComandAbilityes implements CommandExecutor{
 	       			   item.setItemMeta(meta);
 	       			// addItem fills free slots. Whatever does not fit is dropped at the player's feet,
 	       			// so the message stays true with a full inventory.
-	       			for (ItemStack resto : jugador.getInventory().addItem(new ItemStack[] { item }).values()) {
+	       			for (ItemStack resto : jugador.getInventory().addItem(item).values()) {
 	       				jugador.getWorld().dropItem(jugador.getLocation(), resto);
 	       			}
 	       			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lAbilityes&4&l » &f&lHas recivido un &a&lParalyzer&b&lBow"));
@@ -55,7 +54,7 @@ public class ComandAbilityes implements CommandExecutor{
 	      			ItemMeta meta2 = item2.getItemMeta();
 	      			meta2.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&f&lBone &4&lDebuff"));
 	      			item2.setItemMeta(meta2);
-	      			for (ItemStack resto : jugador.getInventory().addItem(new ItemStack[] { item2 }).values()) {
+	      			for (ItemStack resto : jugador.getInventory().addItem(item2).values()) {
 	      				jugador.getWorld().dropItem(jugador.getLocation(), resto);
 	      			}
 	      			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lAbilityes&4&l » &f&lHas recivido un &f&lBone &4&lDebuff"));
