@@ -83,12 +83,12 @@ public class PlayerListener implements Listener {
 						// together.
 						PotionEffect slow = new PotionEffect(PotionEffectType.SLOW, 20*5, 100);
 				  		PotionEffect jump = new PotionEffect(PotionEffectType.JUMP, 20*5, 128);
-				  		PotionEffect blid = new PotionEffect(PotionEffectType.BLINDNESS, 20*5, 7);
-				  		PotionEffect nous = new PotionEffect(PotionEffectType.CONFUSION, 20*5, 7);
+				  		PotionEffect blind = new PotionEffect(PotionEffectType.BLINDNESS, 20*5, 7);
+				  		PotionEffect nausea = new PotionEffect(PotionEffectType.CONFUSION, 20*5, 7);
 				  		jugadorDañado.addPotionEffect(slow);
 				  		jugadorDañado.addPotionEffect(jump);
-				  		jugadorDañado.addPotionEffect(blid);
-				  		jugadorDañado.addPotionEffect(nous);
+				  		jugadorDañado.addPotionEffect(blind);
+				  		jugadorDañado.addPotionEffect(nausea);
 					}
 			}
 		}
